@@ -8,10 +8,6 @@ import android.view.View;
  * The frame that marks the point of focus on the camera preview.
  */
 public class FocusView extends View {
-    public FocusView(Context context) {
-        super(context);
-    }
-
     public FocusView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

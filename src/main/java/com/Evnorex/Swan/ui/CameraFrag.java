@@ -289,10 +289,13 @@ public class CameraFrag extends Fragment {
             frontflashlayout.setVisibility(View.VISIBLE);
         }
         mCameraView.takeShot(bitmap -> {
-            frontflashlayout.setVisibility(View.GONE);
+            final View front = frontflashlayout;
             final ImageView flash = ivClickAnimation;
             flash.setVisibility(View.VISIBLE);
-            flash.postDelayed(() -> flash.setVisibility(View.GONE), 150);
+            flash.postDelayed(() -> {
+                flash.setVisibility(View.GONE);
+                front.setVisibility(View.GONE);
+            }, 150);
             String path = imageUtility.saveBitmapToPath(bitmap, imageUtility.getExternalTempPath(getActivity()));
             if (path != null) {
                 shots.add(path);

@@ -57,6 +57,10 @@ public abstract class ScreenTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    static int photos(MainFrag editor) {
+        return editor.getArguments().getStringArrayList(PhotoGridFrag.ARG_PATHS).size();
+    }
+
     /** Takes the given number of shots by tap and returns the editing screen they open. */
     MainFrag capture(int shots) {
         if (shots > 1) {
