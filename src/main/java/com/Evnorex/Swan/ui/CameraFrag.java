@@ -78,7 +78,7 @@ public class CameraFrag extends Fragment {
     @BindView(R.id.ivFrameNumber)
     ImageView ivFrameNumber;
     @BindView(R.id.ivFrames)
-    ImageView ivSticker;
+    ImageView ivFrames;
     @BindView(R.id.splash)
     ImageView splash;
     @BindView(R.id.ivGallery)

@@ -115,10 +115,8 @@ public class CameraFrag_ViewBinding implements Unbinder {
       }
     });
     target.ivFrameNumber = Utils.findRequiredViewAsType(source, R.id.ivFrameNumber, "field 'ivFrameNumber'", ImageView.class);
-    // The id is ivFrames but the fragment field is ivSticker. Renaming either side means updating
-    // both the lookup id and the castView id.
-    view = Utils.findRequiredView(source, R.id.ivFrames, "field 'ivSticker' and method 'onClick'");
-    target.ivSticker = Utils.castView(view, R.id.ivFrames, "field 'ivSticker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFrames, "field 'ivFrames' and method 'onClick'");
+    target.ivFrames = Utils.castView(view, R.id.ivFrames, "field 'ivFrames'", ImageView.class);
     ivFramesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +302,7 @@ public class CameraFrag_ViewBinding implements Unbinder {
     target.progressBarForTimer = null;
     target.ivTimer = null;
     target.ivFrameNumber = null;
-    target.ivSticker = null;
+    target.ivFrames = null;
     target.splash = null;
     target.ivGallery = null;
     target.filtername = null;

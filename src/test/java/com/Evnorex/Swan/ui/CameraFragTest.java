@@ -34,7 +34,7 @@ public class CameraFragTest extends ScreenTest {
         assertEquals(View.GONE, camera.contCapture.getVisibility());
         click(R.id.ivCloseFilter);
         assertEquals(View.GONE, camera.contFilter.getVisibility());
-        click(camera.ivSticker);
+        click(camera.ivFrames);
         assertEquals(View.VISIBLE, camera.contFrames.getVisibility());
         tapItem(camera.rvFrames, 3);
         assertEquals(R.drawable.frame4, drawableId(camera.ivFrameNumber));
@@ -79,7 +79,7 @@ public class CameraFragTest extends ScreenTest {
 
     @Test
     public void theFrontCameraFlashesTheScreen() {
-        click(camera.ivSticker);
+        click(camera.ivFrames);
         tapItem(camera.rvFrames, 2);
         click(camera.ivFlash);
         assertEquals(R.drawable.flash_on, drawableId(camera.ivFlash));
@@ -114,7 +114,7 @@ public class CameraFragTest extends ScreenTest {
 
     @Test
     public void timedShotsFollowByThemselves() {
-        click(camera.ivSticker);
+        click(camera.ivFrames);
         tapItem(camera.rvFrames, 1);
         click(camera.time1sec);
         click(camera.ivCapture);

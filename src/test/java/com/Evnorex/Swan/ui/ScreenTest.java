@@ -64,7 +64,7 @@ public abstract class ScreenTest {
     /** Takes the given number of shots by tap and returns the editing screen they open. */
     MainFrag capture(int shots) {
         if (shots > 1) {
-            click(camera.ivSticker);
+            click(camera.ivFrames);
             tapItem(camera.rvFrames, shots - 1);
         }
         for (int i = 0; i < shots; i++) {
