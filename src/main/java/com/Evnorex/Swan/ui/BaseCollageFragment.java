@@ -41,7 +41,7 @@ public class BaseCollageFragment extends Fragment {
     @BindView(R.id.stickerlayout)
     View stickerlayout;
     @BindView(R.id.stickerview)
-    ViewPager stickerview;
+    ViewPager stickerPager;
     @BindView(R.id.stickerView)
     StickerView stickerView;
     @BindView(R.id.watermarklayout)
@@ -58,7 +58,7 @@ public class BaseCollageFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         final List<List<String>> categories = ((SwanApp) getActivity().getApplication()).listarray;
         // The pages are children of this fragment: PageFragment hands its taps to its parent.
-        stickerview.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+        stickerPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return PageFragment.newInstance(position);
@@ -80,7 +80,7 @@ public class BaseCollageFragment extends Fragment {
         }
         view.setVisibility(View.VISIBLE);
         if (view == stickerlayout) {
-            stickerview.setVisibility(View.VISIBLE);
+            stickerPager.setVisibility(View.VISIBLE);
         }
         visibleView = view;
     }

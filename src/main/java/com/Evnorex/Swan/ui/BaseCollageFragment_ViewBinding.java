@@ -28,7 +28,7 @@ public class BaseCollageFragment_ViewBinding implements Unbinder {
     target.watermark_recycle = Utils.findRequiredViewAsType(source, R.id.watermark_recycle, "field 'watermark_recycle'", RecyclerView.class);
     target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
     target.stickerlayout = Utils.findRequiredView(source, R.id.stickerlayout, "field 'stickerlayout'");
-    target.stickerview = Utils.findRequiredViewAsType(source, R.id.stickerview, "field 'stickerview'", ViewPager.class);
+    target.stickerPager = Utils.findRequiredViewAsType(source, R.id.stickerview, "field 'stickerPager'", ViewPager.class);
     target.stickerView = Utils.findRequiredViewAsType(source, R.id.stickerView, "field 'stickerView'", StickerView.class);
     target.watermarklayout = Utils.findRequiredView(source, R.id.watermarklayout, "field 'watermarklayout'");
   }
@@ -44,7 +44,7 @@ public class BaseCollageFragment_ViewBinding implements Unbinder {
     target.watermark_recycle = null;
     target.frameLayout = null;
     target.stickerlayout = null;
-    target.stickerview = null;
+    target.stickerPager = null;
     target.stickerView = null;
     target.watermarklayout = null;
   }

@@ -162,10 +162,8 @@ public class MainFrag extends PhotoGridFrag {
                         if (isWaterMark) {
                             waterMark.setVisibility(View.GONE);
                         }
-                        // stickerview and stickerView are separate fields; only stickerView holds
-                        // the stickers.
                         if (visibleView == stickerlayout) {
-                            stickerview.setVisibility(View.GONE);
+                            stickerPager.setVisibility(View.GONE);
                             animUtils.slideOutDownAnimation(stickerlayout, null);
                             visibleView = null;
                         } else {
@@ -197,7 +195,7 @@ public class MainFrag extends PhotoGridFrag {
                         }
 
                         stickerView.setLocked(true);
-                        stickerview.setVisibility(View.GONE);
+                        stickerPager.setVisibility(View.GONE);
                         stickerView.setOnTouchListener(null);
                         animUtils.slideOutDownAnimation(stickerlayout, null);
                         visibleView = null;
@@ -300,7 +298,7 @@ public class MainFrag extends PhotoGridFrag {
 
     /**
      * Back closes one layer at a time. It closes the watermark panel first. In the sticker panel,
-     * the first press hides stickerview and a second press discards every sticker and closes the
+     * the first press hides stickerPager and a second press discards every sticker and closes the
      * panel. Only with no panel open does it pop the back stack.
      */
     public void onBackPressed() {
@@ -309,8 +307,8 @@ public class MainFrag extends PhotoGridFrag {
             visibleView = null;
         } else if (visibleView == stickerlayout) {
 
-            if (stickerview.getVisibility() == View.VISIBLE) {
-                stickerview.setVisibility(View.GONE);
+            if (stickerPager.getVisibility() == View.VISIBLE) {
+                stickerPager.setVisibility(View.GONE);
             } else {
                 if (isWaterMark) {
                     waterMark.setVisibility(View.GONE);

@@ -90,7 +90,7 @@ public class MainFragTest extends ScreenTest {
         assertEquals(View.GONE, editor.watermarklayout.getVisibility());
         click(editor.ivGoToMain);
         click(R.id.ivBackShare);
-        assertEquals(View.GONE, editor.stickerview.getVisibility());
+        assertEquals(View.GONE, editor.stickerPager.getVisibility());
         assertEquals(View.VISIBLE, editor.stickerlayout.getVisibility());
         click(R.id.ivDone);
         assertEquals(View.GONE, editor.stickerlayout.getVisibility());

@@ -25,7 +25,7 @@ public class StickerTest extends ScreenTest {
         editor = capture(1);
         click(editor.ivGoToMain);
         idle(200);
-        RecyclerView page = editor.stickerview.findViewById(R.id.rvstickers);
+        RecyclerView page = editor.stickerPager.findViewById(R.id.rvstickers);
         tapItem(page, 0);
     }
 
@@ -43,7 +43,7 @@ public class StickerTest extends ScreenTest {
     @Test
     public void aTappedStickerIsAddedAndThePickerCloses() {
         assertEquals(PINK, centre());
-        assertEquals(View.GONE, editor.stickerview.getVisibility());
+        assertEquals(View.GONE, editor.stickerPager.getVisibility());
         assertEquals(View.VISIBLE, editor.stickerlayout.getVisibility());
     }
 
