@@ -122,13 +122,13 @@ public class MainFrag extends PhotoGridFrag {
                     case R.id.ivInstagram: {
                         // Shares go to a temporary file, not the gallery copy, and keep the
                         // watermark only when the feature is on.
-                        String path = onSaveClick1(true);
+                        String path = saveForSharing(true);
                         appUtilityMethods.shareImageOnInstagram(getActivity(), path, ivGoToMain, "image/*");
                     }
                     break;
 
                     case R.id.ivShare: {
-                        String path = onSaveClick1(true);
+                        String path = saveForSharing(true);
                         appUtilityMethods.shareImage(getActivity(), path, null, "image/*");
                     }
                     break;
@@ -275,7 +275,7 @@ public class MainFrag extends PhotoGridFrag {
      * the capture so the bitmap reflects it, and it is not restored afterwards. Returns null when
      * no bitmap could be taken.
      */
-    public String onSaveClick1(boolean waterMark) {
+    public String saveForSharing(boolean waterMark) {
         if (waterMark) {
             if (isWaterMark) {
                 this.waterMark.setVisibility(View.VISIBLE);
