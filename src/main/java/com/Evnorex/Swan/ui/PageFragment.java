@@ -73,8 +73,8 @@ public class PageFragment extends Fragment {
                 // "2/a.png". The parent must be a MainFrag; it adds the sticker and then runs its
                 // back handling to close the picker.
                 positionlist = position;
-                String position2 = mPage + "/" + ((SwanApp) getParentFragment().getActivity().getApplication()).listarray.get(mPage).get(positionlist);
-                ((MainFrag) getParentFragment()).addSticker(position2);
+                String stickerPath = mPage + "/" + ((SwanApp) getParentFragment().getActivity().getApplication()).listarray.get(mPage).get(positionlist);
+                ((MainFrag) getParentFragment()).addSticker(stickerPath);
                 ((MainFrag) getParentFragment()).onBackPressed();
             }
         });
