@@ -3,6 +3,7 @@ package com.Evnorex.Swan.ui;
 import android.animation.Animator;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -48,7 +49,7 @@ public class MainFrag extends PhotoGridFrag {
         heightwidth = AppUtilityMethods.getInstance().getScreenHeightWidth(getActivity());
         // Started in onResume and stopped in onPause, so it only runs while the fragment is in the
         // foreground.
-        orientationSensor = new OrientationSensor(getActivity(),1);
+        orientationSensor = new OrientationSensor(getActivity(), SensorManager.SENSOR_DELAY_GAME);
     }
 
     @Nullable
